@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK: no ad server exists here, so nothing is ever filled or shown.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

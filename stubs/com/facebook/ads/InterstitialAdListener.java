@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK: no ad server exists here, so nothing is ever filled or shown.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
