@@ -41,8 +41,9 @@ public class NearByAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null)
             convertView = LayoutInflater.from(context).inflate(R.layout.grid_item, parent, false);
-        ((ImageView) convertView.findViewById(R.id.grid_image)).setImageResource(gridItems.get(position).getImage());
-        ((TextView) convertView.findViewById(R.id.grid_title)).setText(gridItems.get(position).getTitle());
+        GridItems item = gridItems.get(position);
+        ((ImageView) convertView.findViewById(R.id.grid_image)).setImageResource(item.getImage());
+        ((TextView) convertView.findViewById(R.id.grid_title)).setText(item.getTitle());
         return convertView;
     }
 }
