@@ -33,6 +33,8 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheActionBarTheTenCellsInOrderAndTheBanner() {
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertNotNull(activity.getSupportActionBar());
         String[] titles = {"Fare", "Train Schedule", "Book E-Ticket", "Freight Rate", "Pension Complaints",
                 "Career", "Tender Notice", "Railway Stations", "Reservation Offices", "Rate Us"};
