@@ -298,7 +298,8 @@ InterstitialAd FcBinterstitialAd;
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // Interstitial dismissed callback
+                // Interstitial dismissed callback: this object is done, so its resources are freed
+                ad.destroy();
             }
 
             @Override
@@ -325,16 +326,27 @@ InterstitialAd FcBinterstitialAd;
 
 
     /**
-     * Shows the ad only if loading has finished; otherwise the tap goes on without one.
+     * Shows the ad only if loading has finished; otherwise the tap goes on without one and the
+     * unshown object is destroyed before it is replaced. A shown one is destroyed on dismissal.
      */
     public void FCBshowInterstitial() {
         if (FcBinterstitialAd.isAdLoaded()) {
             FcBinterstitialAd.show();
+        } else {
+            FcBinterstitialAd.destroy();
         }
 
         // Runs whether or not an ad was shown, so each interstitial object is shown at most once
         // and the next tap uses a fresh one.
         FCBloadInterstitial();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity; free them with it.
+        FcbadView.destroy();
+        FcBinterstitialAd.destroy();
+        super.onDestroy();
     }
 }
