@@ -15,8 +15,8 @@ public class LanguagesActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_languages);
-		englishBTN = (Button) findViewById(R.id.english);
-		urduBTN = (Button) findViewById(R.id.urdu);
+		englishBTN = findViewById(R.id.english);
+		urduBTN = findViewById(R.id.urdu);
 		// The "speed" file and "language" key must match what MainActivity reads at startup; it
 		// uses "en" when nothing is stored.
 		final SharedPreferences.Editor speed = getSharedPreferences("speed", Context.MODE_PRIVATE).edit();

@@ -88,7 +88,7 @@ InterstitialAd FcBinterstitialAd;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        gridview = (GridView) findViewById(R.id.gridview);
+        gridview = findViewById(R.id.gridview);
         FCBshowtopBanner();
         FCBloadInterstitial();
         // The locale must be applied before the titles below are read with getString(), or they
@@ -253,7 +253,7 @@ InterstitialAd FcBinterstitialAd;
         FcbadView = new com.facebook.ads.AdView(this, getString(R.string.FaceBook_Banner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(FcbadView);

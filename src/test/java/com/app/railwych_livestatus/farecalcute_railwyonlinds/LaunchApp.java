@@ -23,7 +23,7 @@ public class LaunchApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main, launch).setup().get();
-        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        GridView grid = activity.findViewById(R.id.gridview);
         for (int i = 0; i < grid.getCount(); i++)
             System.out.println(((GridItems) grid.getItemAtPosition(i)).getTitle());
     }

@@ -42,10 +42,10 @@ public class MainActivityTest {
         for (int i = 0; i < titles.length; i++) {
             View cell = activity.gridview.getAdapter().getView(i, null, activity.gridview);
             assertEquals(titles[i], ((TextView) cell.findViewById(R.id.grid_title)).getText().toString());
-            ImageView image = (ImageView) cell.findViewById(R.id.grid_image);
+            ImageView image = cell.findViewById(R.id.grid_image);
             assertEquals(activity.gridItems.get(i).getImage(), shadowOf(image.getDrawable()).getCreatedFromResId());
         }
-        LinearLayout banner = (LinearLayout) activity.findViewById(R.id.banner_container);
+        LinearLayout banner = activity.findViewById(R.id.banner_container);
         assertSame(activity.FcbadView, banner.getChildAt(0));
     }
 
