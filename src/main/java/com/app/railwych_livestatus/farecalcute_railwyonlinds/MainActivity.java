@@ -48,7 +48,7 @@ InterstitialAd FcBinterstitialAd;
     /**
      * Interstitial placements; one is picked at random each time an interstitial is created.
      */
-    String[] interstatialIds={
+    String[] interstitialIds={
 
             "YOUR_PLACEMENT_ID_01",
             "YOUR_PLACEMENT_ID_02",
@@ -68,12 +68,10 @@ InterstitialAd FcBinterstitialAd;
             "YOUR_PLACEMENT_ID_16"
     };
     /**
-     * nextInt(16) yields 0 to 15, so the array must keep at least 16 entries; entries past the
-     * sixteenth are never picked.
+     * Returns one of the interstitial placements, each as likely as the others.
      */
     public String getInterstitialId() {
-        Random rand = new Random();
-        return interstatialIds[rand.nextInt(16)];
+        return interstitialIds[new Random().nextInt(interstitialIds.length)];
     }
 
     Button AirPort, ArtGallery, Atm, Bakery, Bank, BeautySalon,
