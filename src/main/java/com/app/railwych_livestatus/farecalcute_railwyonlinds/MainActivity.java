@@ -40,8 +40,8 @@ public class MainActivity extends AppCompatActivity {
     private com.facebook.ads.NativeAd FacnativeAd;
     private com.facebook.ads.NativeAd nativeAd;
     LinearLayout FacadView, nativeAdContainer;
-InterstitialAd FcBinterstitialAd;
-    AdView FcbadView;
+    InterstitialAd interstitialAd;
+    AdView bannerAdView;
     LinearLayout adView;
     private NativeBannerAd nativeBannerAd;
     RelativeLayout nativeBannerAdContainer;
@@ -248,15 +248,15 @@ InterstitialAd FcBinterstitialAd;
     public void FCBshowtopBanner() {
 
         // Instantiate an AdView view
-        FcbadView = new com.facebook.ads.AdView(this, getString(R.string.FaceBook_Banner), AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this, getString(R.string.FaceBook_Banner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
-        adContainer.addView(FcbadView);
+        adContainer.addView(bannerAdView);
 
-        FcbadView.setAdListener(new com.facebook.ads.AdListener() {
+        bannerAdView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
             }
@@ -274,7 +274,7 @@ InterstitialAd FcBinterstitialAd;
             }
         });
 // Request an ad
-        FcbadView.loadAd();
+        bannerAdView.loadAd();
 
     }
 
@@ -284,11 +284,11 @@ InterstitialAd FcBinterstitialAd;
      */
     public void FCBloadInterstitial() {
         // Instantiate an InterstitialAd object.
-        FcBinterstitialAd = new InterstitialAd(this, getInterstitialId());
+        interstitialAd = new InterstitialAd(this, getInterstitialId());
         // Load an ad.
-        FcBinterstitialAd.loadAd();
+        interstitialAd.loadAd();
 
-        FcBinterstitialAd.setAdListener(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
@@ -328,10 +328,10 @@ InterstitialAd FcBinterstitialAd;
      * unshown object is destroyed before it is replaced. A shown one is destroyed on dismissal.
      */
     public void FCBshowInterstitial() {
-        if (FcBinterstitialAd.isAdLoaded()) {
-            FcBinterstitialAd.show();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         } else {
-            FcBinterstitialAd.destroy();
+            interstitialAd.destroy();
         }
 
         // Runs whether or not an ad was shown, so each interstitial object is shown at most once
@@ -343,8 +343,8 @@ InterstitialAd FcBinterstitialAd;
     @Override
     protected void onDestroy() {
         // The ads hold this activity; free them with it.
-        FcbadView.destroy();
-        FcBinterstitialAd.destroy();
+        bannerAdView.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 }

@@ -46,7 +46,7 @@ public class MainActivityTest {
             assertEquals(activity.gridItems.get(i).getImage(), shadowOf(image.getDrawable()).getCreatedFromResId());
         }
         LinearLayout banner = activity.findViewById(R.id.banner_container);
-        assertSame(activity.FcbadView, banner.getChildAt(0));
+        assertSame(activity.bannerAdView, banner.getChildAt(0));
     }
 
     @Test
@@ -59,11 +59,11 @@ public class MainActivityTest {
                 "https://www.pakrail.gov.pk/Career.aspx\n",
                 "https://www.pakrail.gov.pk/Tenders/index.aspx\n"};
         for (int i = 0; i < pages.length; i++) {
-            InterstitialAd shown = activity.FcBinterstitialAd;
+            InterstitialAd shown = activity.interstitialAd;
             Intent started = tap(i);
             assertEquals(Web_Act.class.getName(), started.getComponent().getClassName());
             assertEquals(pages[i], started.getStringExtra("railss"));
-            assertNotSame(shown, activity.FcBinterstitialAd);
+            assertNotSame(shown, activity.interstitialAd);
             Web_Act web = Robolectric.buildActivity(Web_Act.class, started).setup().get();
             assertEquals(pages[i], shadowOf(web.webView).getLastLoadedUrl());
         }
