@@ -87,8 +87,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         gridview = findViewById(R.id.gridview);
-        FCBshowtopBanner();
-        FCBloadInterstitial();
+        showTopBanner();
+        loadInterstitial();
         // The locale must be applied before the titles below are read with getString(), or they
         // come out in the previous language.
         SharedPreferences speed = getSharedPreferences("speed", Context.MODE_PRIVATE);
@@ -136,42 +136,42 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(webaIntent);
                         // Called after the web screen starts, so any ready interstitial appears
                         // over it; a new one is requested afterwards.
-                        FCBshowInterstitial();
+                        showInterstitial();
                         break;
                     }
                     case "Train Schedule": {
                         Intent webaIntent = new Intent(MainActivity.this, Web_Act.class);
                         webaIntent.putExtra("railss", "https://www.pakrail.gov.pk/TrainTiming.aspx");
                         startActivity(webaIntent);
-                        FCBshowInterstitial();
+                        showInterstitial();
                         break;
                     }
                     case "Book E- Ticket": {
                         Intent webaIntent = new Intent(MainActivity.this, Web_Act.class);
                         webaIntent.putExtra("railss", "https://www.pakrail.gov.pk/SeatAvailability.aspx\n");
                         startActivity(webaIntent);
-                        FCBshowInterstitial();
+                        showInterstitial();
                         break;
                     }
                     case "Freight Rate": {
                         Intent webaIntent = new Intent(MainActivity.this, Web_Act.class);
                         webaIntent.putExtra("railss", "https://www.pakrail.gov.pk/FreightRates.aspx");
                         startActivity(webaIntent);
-                        FCBshowInterstitial();
+                        showInterstitial();
                         break;
                     }
                     case "Pension Complaints": {
                         Intent webaIntent = new Intent(MainActivity.this, Web_Act.class);
                         webaIntent.putExtra("railss", "https://www.pakrail.gov.pk/PensionComplaint.aspx\n");
                         startActivity(webaIntent);
-                        FCBshowInterstitial();
+                        showInterstitial();
                         break;
                     }
                     case "Carrer": {
                         Intent webaIntent = new Intent(MainActivity.this, Web_Act.class);
                         webaIntent.putExtra("railss", "https://www.pakrail.gov.pk/Career.aspx\n");
                         startActivity(webaIntent);
-                        FCBshowInterstitial();
+                        showInterstitial();
                         break;
                     }
                     case "Railway Stations": {
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
                         Intent webaIntent = new Intent(MainActivity.this, Web_Act.class);
                         webaIntent.putExtra("railss", "https://www.pakrail.gov.pk/Tenders/index.aspx\n");
                         startActivity(webaIntent);
-                        FCBshowInterstitial();
+                        showInterstitial();
                         break;
                     }
 
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
      * Builds the banner in code and appends it to banner_container. The listener ignores every
      * event, so a failed load simply leaves the container without an ad.
      */
-    public void FCBshowtopBanner() {
+    public void showTopBanner() {
 
         // Instantiate an AdView view
         bannerAdView = new com.facebook.ads.AdView(this, getString(R.string.FaceBook_Banner), AdSize.BANNER_HEIGHT_50);
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
      * Each call builds a new interstitial with a random placement and drops the previous one. No
      * callback triggers a reload, so nothing retries after an error.
      */
-    public void FCBloadInterstitial() {
+    public void loadInterstitial() {
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, getInterstitialId());
         // Load an ad.
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
      * Shows the ad only if loading has finished; otherwise the tap goes on without one and the
      * unshown object is destroyed before it is replaced. A shown one is destroyed on dismissal.
      */
-    public void FCBshowInterstitial() {
+    public void showInterstitial() {
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Runs whether or not an ad was shown, so each interstitial object is shown at most once
         // and the next tap uses a fresh one.
-        FCBloadInterstitial();
+        loadInterstitial();
 
     }
 
